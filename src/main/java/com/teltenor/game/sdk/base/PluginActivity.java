@@ -122,7 +122,7 @@ public abstract class PluginActivity extends UnityPlayerActivity implements IAct
 	                    getApplicationContext(), SdkRoot.getAppIconId());  
 	            shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);  
 	            // 快捷方式的动作  
-	            shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent(getApplicationContext(), PluginActivity.class));  
+	            shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent(getApplicationContext(), getClass()));  
 	            sendBroadcast(shortcutintent);  
 	        }
 	    }
