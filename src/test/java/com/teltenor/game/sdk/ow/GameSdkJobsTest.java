@@ -107,8 +107,8 @@ public class GameSdkJobsTest {
 		SdkRoot.pay("{\"tradeNo\":\"T1\"}");
 		SdkRoot.enterUI("{");
 		SdkRoot.enterUI(ROLE.replace("serverName", "other"));
-		assertEquals(4, ShadowLog.getLogsForTag("Unity").size());
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) assertTrue(item.msg.startsWith("SdkManager.DialogCallback(3|"));
+		String dialog = "SdkManager.DialogCallback(3|初始化参数设置错误!)\n";
+		assertEquals(dialog + dialog + dialog + dialog, logs("Unity"));
 		assertFalse(logs("UmiPaySDK").contains("pay view"));
 	}
 
