@@ -67,7 +67,7 @@ public class GameSdk implements IGameSdk{
 								sign=user.getSign();
 								time=String.valueOf(user.getTimestamp_s());
 								SdkCallback.doLoginCallback(10, "登录成功");
-							}else SdkCallback.doLoginCallback(10, "登录成功");}});
+							}else SdkCallback.doLoginCallback(11, "登录失败");}});
 			}});
 	}
 
@@ -178,8 +178,7 @@ public class GameSdk implements IGameSdk{
     }
     public String getFromAssets(String fileName){
  		String result = "";   
-         try {
-        	 InputStream in = UnityPlayer.currentActivity.getResources().getAssets().open(fileName);   
+         try (InputStream in = UnityPlayer.currentActivity.getResources().getAssets().open(fileName)) {   
               // 获取文件的字节数   
               int lenght = in.available();   
               // 创建byte数组   

@@ -74,9 +74,9 @@ public class GameSdkJobsTest {
 	}
 
 	@Test
-	public void loginWithoutAccountCallsBackAndKeepsNothing() {
+	public void loginWithoutAccountCallsBackFailureAndKeepsNothing() {
 		SdkRoot.login("");
-		assertEquals("SdkManager.LoginCallback(10|登录成功)\n", logs("Unity"));
+		assertEquals("SdkManager.LoginCallback(11|登录失败)\n", logs("Unity"));
 		assertNull(SdkRoot.getExtraValue(101));
 		assertNull(SdkRoot.getExtraValue(102));
 		assertNull(SdkRoot.getExtraValue(103));
