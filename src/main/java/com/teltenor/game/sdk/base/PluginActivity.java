@@ -79,11 +79,7 @@ public abstract class PluginActivity extends UnityPlayerActivity implements IAct
 		 PackageManager pm = this.getPackageManager();
 		try{
 			 PackageInfo pi = pm.getPackageInfo(this.getPackageName(), 0);
-			 int l=pi.versionCode;
-			 String s=pi.versionName;
-			 int i=pi.sharedUserLabel;
-			 String d=pi.sharedUserId;
-			 Log.i(TAG, "versionCode="+l+" versionName="+s+" l="+i+" s="+d);
+			 Log.i(TAG, "versionCode="+pi.versionCode+" versionName="+pi.versionName+" sharedUserLabel="+pi.sharedUserLabel+" sharedUserId="+pi.sharedUserId);
 		}catch(Exception e){
 			Log.i(TAG, "getVersionInfo error="+e.getMessage());
 		}
@@ -132,8 +128,8 @@ public abstract class PluginActivity extends UnityPlayerActivity implements IAct
 	     */
 	    public boolean IsExistShortCut() { 
 	        String uriStr;  
-	        boolean ishaved=false;  
-	        if (android.os.Build.VERSION.SDK_INT < 8) {  
+	        boolean exists=false;  
+	        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.FROYO) {  
 	            uriStr = "content://com.android.launcher.settings/favorites?notify=true";  
 	        } else {  
 	            uriStr = "content://com.android.launcher2.settings/favorites?notify=true";  
@@ -142,11 +138,11 @@ public abstract class PluginActivity extends UnityPlayerActivity implements IAct
             final Cursor cursor = resolver.query(Uri.parse(uriStr), null, "title=?", new String[] { SdkRoot.getAppName() }, null);
 	        if (cursor != null) {
 	        	if (cursor.getCount()>0) {
-	        		ishaved=true;
+	        		exists=true;
 	        	}
 	        	cursor.close();
 	        } 
-	        return ishaved;
+	        return exists;
 	    }
 	    
 	    public abstract void InitSdk();
