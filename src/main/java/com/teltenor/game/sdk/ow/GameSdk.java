@@ -21,14 +21,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class GameSdk implements IGameSdk{
-	 String uid;      //角色id
+	 String roleId;      //角色id
 	 String rolename;
  	 String servername;
 	 String sign;
  	 String  time;
  	String rolelevel;
  	String serverId;
- 	String username;
+ 	String userId;
  	
  	 public static final int ExtraValueType_INFO=102;
      public static final int ExtraValueType_SIGN=103;
@@ -63,7 +63,7 @@ public class GameSdk implements IGameSdk{
 					@Override
 					public void callback(int code, GameUserInfo user) {
 				     		if(code == 0 && null != user){
-				     			username = user.getUid();
+				     			userId = user.getUid();
 								sign=user.getSign();
 								time=String.valueOf(user.getTimestamp_s());
 								SdkCallback.doLoginCallback(10, "登录成功");
@@ -86,10 +86,10 @@ public class GameSdk implements IGameSdk{
 					UmiPaymentInfo paymentInfo = new UmiPaymentInfo(); 	
 					paymentInfo.setServiceType(1); 	
 					paymentInfo.setPayMoney(mount);
-					paymentInfo.setDesc(new StringBuilder().append(mount).append("0元宝").toString()); 	
+					paymentInfo.setDesc(mount + "0元宝"); 	
 					paymentInfo.setTradeno(tradeNo); 	
 					paymentInfo.setRoleGrade(rolelevel); 	
-					paymentInfo.setRoleId(uid); 	
+					paymentInfo.setRoleId(roleId); 	
 					paymentInfo.setRoleName(rolename); 	
 					paymentInfo.setServerId(serverId); 	
 					paymentInfo.setCustomInfo(tradeNo); 	
@@ -107,9 +107,8 @@ public class GameSdk implements IGameSdk{
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
-				JSONObject jobj=null;
 				try {
-					jobj = new JSONObject(info);
+					JSONObject jobj = new JSONObject(info);
 					int uiType=jobj.getInt("uiType");
 					switch (uiType) {
                     case 1001:
@@ -120,10 +119,10 @@ public class GameSdk implements IGameSdk{
                     	servername=jobj.getString("serverName");
                     	rolelevel=jobj.optString("level","1");
                     	serverId= jobj.getString("serverId");
-                    	uid = jobj.getString("uid");
+                    	roleId = jobj.getString("uid");
                     	break;
                     default:break;
-					};
+					}
 				} catch (JSONException e) {
 					SdkCallback.doDialogCallback(3,"初始化参数设置错误!");
 				}
@@ -148,24 +147,24 @@ public class GameSdk implements IGameSdk{
 
 	@Override
 	public String getExtraValue(int valueType) {
-		String o=null;
+		String value=null;
 		switch (valueType) {
 		case ExtraValueType_OPENID:
-			Log.i("GameSdk", "username = " +username);
-			o=username;
+			Log.i("GameSdk", "userId = " +userId);
+			value=userId;
 			break;
 		case ExtraValueType_INFO:
 			Log.i("GameSdk", "sign = " +sign);
-			o=sign;
+			value=sign;
 			break;
 		case ExtraValueType_SIGN:
 			Log.i("GameSdk", "time = " +time);
-			o=time;
+			value=time;
 			break;
 		default:
 			break;
 		}
-		return o;
+		return value;
 	}
 	
 	
@@ -180,9 +179,9 @@ public class GameSdk implements IGameSdk{
  		String result = "";   
          try (InputStream in = UnityPlayer.currentActivity.getResources().getAssets().open(fileName)) {   
               // 获取文件的字节数   
-              int lenght = in.available();   
+              int length = in.available();   
               // 创建byte数组   
-              byte[] buffer = new byte[lenght];   
+              byte[] buffer = new byte[length];   
               // 将文件中的数据读到byte数组中   
               in.read(buffer);   
                result = EncodingUtils.getString(buffer, "UTF-8");   
