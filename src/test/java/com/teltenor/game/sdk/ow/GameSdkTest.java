@@ -27,9 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** The jobs of ../shared/JOBS.md, called as the Unity scripts call them on the launched game. */
+/** SdkRoot and the activity, called as the Unity scripts call them on the launched game. */
 @RunWith(RobolectricTestRunner.class)
-public class GameSdkJobsTest {
+public class GameSdkTest {
 	static final String ROLE = "{\"uiType\":201,\"roleName\":\"Hero\",\"serverName\":\"S1\",\"serverId\":\"7\",\"uid\":\"r42\"}";
 	Intent launch;
 	ActivityController<MainActivity> controller;

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The example: plays the Unity scripts' part, since Unity can't run here. It launches the game as
- * Android does and calls SdkRoot's jobs as a script would; the stand-ins' logs show what comes back.
+ * Android does and calls SdkRoot as a script would; the stand-ins' logs show what comes back.
  * Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
