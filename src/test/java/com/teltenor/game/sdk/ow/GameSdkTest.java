@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.util.Log;
 
 import com.teltenor.game.sdk.SdkRoot;
 import com.teltenor.game.sdk.base.IGameSdk;
